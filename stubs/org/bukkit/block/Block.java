@@ -7,5 +7,5 @@ import org.bukkit.Material;
 @Getter @RequiredArgsConstructor
 public class Block {
     private final Material type;
-    private final BlockState state;
+    private final Sign state;
 }

@@ -1,7 +1,7 @@
 // Bukkit API stand-in.
 package org.bukkit.block;
 
-public class Sign extends BlockState {
+public class Sign {
     private final String[] lines;
 
     public Sign(String... lines) { this.lines = lines; }
